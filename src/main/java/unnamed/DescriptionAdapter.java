@@ -201,13 +201,13 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         @Override
         public void onLiked(LikeButton likeButton) {
-            this.description.favorite = 0;
+            this.description.favorite = 1;
             ((DescriptionListFragment.DescriptionActionHandler) listener).onFavoriteChanged(description);
         }
 
         @Override
         public void onUnliked(LikeButton likeButton) {
-            this.description.favorite = 1;
+            this.description.favorite = 0;
             ((DescriptionListFragment.DescriptionActionHandler) listener).onFavoriteChanged(description);
         }
 

@@ -32,6 +32,7 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
     public DescriptionAdapter adapter;
     public DictionarySource repository;
     public PopupMenu popupMenu;
+    public QuoteNavigator navigator;
 
     /**
      * Loads the descriptions of the current category into the adapter.
@@ -42,7 +43,7 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
         // -1 or -3, loads nothing, so the list keeps its current rows.
         if (dictionaryType.id > DEFAULT_TYPE) {
             DictionaryRepository repo = (DictionaryRepository) repository;
-            ((AdInitializer) repo.executors).executorService.submit(new LoadByTopicTask(repo, dictionaryType.id, new DictionarySource.DataCallback() {
+            ((AdInitializer) repo.executor).executorService.submit(new LoadByTopicTask(repo, dictionaryType.id, new DictionarySource.DataCallback() {
                 @Override
                 public void onDataReceived(Object data) {
                     List<Description> topics = (List<Description>) data;
@@ -56,7 +57,7 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
         } else if (dictionaryType.id.longValue() == -2L) {
             // -2 loads every description
             DictionaryRepository repo = (DictionaryRepository) repository;
-            ((AdInitializer) repo.executors).executorService.submit(new LoadAllTask(repo, new DictionarySource.DataCallback() {
+            ((AdInitializer) repo.executor).executorService.submit(new LoadAllTask(repo, new DictionarySource.DataCallback() {
                 @Override
                 public void onDataReceived(Object data) {
                     // LoadAllTask posts this to the main-thread handler, so the adapter can be
@@ -116,14 +117,22 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
         return fragment;
     }
 
+    /**
+     * Shows the quote that the navigator loaded as the list's one row.
+     */
     @Override
     public void showQuote(Description dictionary) {
-
+        adapter.items.clear();
+        adapter.items.add(dictionary);
+        adapter.notifyDataSetChanged();
     }
 
+    /**
+     * Shows the navigator's picture behind the list.
+     */
     @Override
     public void showImage(int id_bg) {
-
+        if (getView() != null) getView().setBackgroundResource(id_bg);
     }
 
     @Override
@@ -154,8 +163,8 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() != null) {
-            ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+        if (getActivity() != null) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setSubtitle(keyword);
             }
@@ -178,7 +187,7 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
                 // the message is built but never logged
                 new StringBuilder("@L").append(item.id).toString();
                 DictionaryRepository repo = (DictionaryRepository) repository;
-                ((AdInitializer) repo.executors).executorService.submit(new UpdateFavoriteTask(repo, item, new DictionarySource.DataCallback() {
+                ((AdInitializer) repo.executor).executorService.submit(new UpdateFavoriteTask(repo, item, new DictionarySource.DataCallback() {
                     @Override
                     public void onDataReceived(Object data) {
                         Integer result = (Integer) data;
@@ -195,7 +204,7 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
                     }
                 }));
             }
-        }, new ArrayList<>(), getLifecycleActivity());
+        }, new ArrayList<>(), getActivity());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -203,6 +212,10 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
                 layoutManager.getOrientation());
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
+        navigator = new QuoteNavigator(getActivity(), this);
+        for (int id : new int[]{R.id.ll_left, R.id.ll_random, R.id.ll_right, R.id.left, R.id.right}) {
+            view.findViewById(id).setOnClickListener(navigator);
+        }
         // Called only after the adapter is attached, because the load callbacks write into
         // adapter.items.
         loadData();

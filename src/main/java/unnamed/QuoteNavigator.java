@@ -97,12 +97,11 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
      * @param dataValue The loaded Description.
      */
     @Override
-    public void showRandomQuote(final Object dataValue) {
+    public void onDataReceived(final Object dataValue) {
         final Description desc = (Description) dataValue;
         if (desc != null && listener != null) {
-            // Picks from [1, length - 2], so the first and last images are never chosen. With 5
-            // images this gives 1..3. At least 3 images are needed, or nextInt throws.
-            pageIndex = randomInt(1, imageIds.length - 1);
+            // Picks any of the images, from [0, length).
+            pageIndex = randomInt(0, imageIds.length);
             listener.showImage(imageIds[pageIndex]);
             listener.showQuote(desc);
         }
@@ -115,7 +114,7 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
      */
     public final void loadQuote(final int index) {
         // Assumes the repository is a DictionaryRepository whose executor is an AdInitializer. The
-        // load runs on that executor, and the result comes back through showRandomQuote or onError
+        // load runs on that executor, and the result comes back through onDataReceived or onError
         // on this object.
         final DictionaryRepository repo = (DictionaryRepository) repository;
         final TaskExecutor executor = repo.executor;
@@ -128,7 +127,7 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
         new StringBuilder(TAG).append(quote.id).toString();
         final DictionarySource.DataCallback callback = new DictionarySource.DataCallback() {
             @Override
-            public void showRandomQuote(Object value) {
+            public void onDataReceived(Object value) {
                 Integer result = (Integer) value;
             }
 
@@ -162,11 +161,11 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
     public void onClick(final View view) {
         if (view.getId() == R.id.ll_left) {
             currentIndex--;
-            if (listener != null) loadQuote(currentIndex);
-            // The wrap to maxIndex runs after loadQuote, so it only affects the next click.
-            if (currentIndex < 0) {
-                currentIndex = maxIndex;
+            // Wraps from the first quote to the last, index maxIndex - 1, before loading.
+            if (currentIndex < 1) {
+                currentIndex = maxIndex - 1;
             }
+            if (listener != null) loadQuote(currentIndex);
             return;
         }
 
@@ -178,34 +177,34 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
 
         if (view.getId() == R.id.ll_right) {
             currentIndex++;
-            if (listener != null) loadQuote(currentIndex);
-            // Wraps to 1 at maxIndex, after the load, for the next click.
+            // Wraps to 1 at maxIndex, before loading.
             if (currentIndex >= maxIndex) {
                 currentIndex = 1;
             }
+            if (listener != null) loadQuote(currentIndex);
             return;
         }
 
         if (view.getId() == R.id.llBackground || view.getId() == R.id.right) {
-            // Shows the current image, then advances and wraps to 0 after the last one.
-            if (pageIndex < imageIds.length) {
-                listener.showImage(imageIds[pageIndex]);
-            }
+            // Advances and wraps to 0 after the last one, then shows that image.
             pageIndex++;
             if (pageIndex > imageIds.length - 1) {
                 pageIndex = 0;
+            }
+            if (pageIndex < imageIds.length) {
+                listener.showImage(imageIds[pageIndex]);
             }
             return;
         }
 
         if (view.getId() == R.id.left) {
-            // Shows the current image, then steps back and wraps to the last one below 0.
-            if (pageIndex < imageIds.length) {
-                listener.showImage(imageIds[pageIndex]);
-            }
+            // Steps back and wraps to the last one below 0, then shows that image.
             pageIndex--;
             if (pageIndex < 0) {
                 pageIndex = imageIds.length - 1;
+            }
+            if (pageIndex < imageIds.length) {
+                listener.showImage(imageIds[pageIndex]);
             }
         }
     }

@@ -134,8 +134,8 @@ public class SearchListFragment
     public void onResume() {
         super.onResume();
 
-        if (getLifecycleActivity() != null) {
-            Activity activity = getLifecycleActivity();
+        if (getActivity() != null) {
+            Activity activity = getActivity();
 
             // The cast requires an AppCompatActivity host; any other host throws
             // ClassCastException.

@@ -36,7 +36,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
     final Description mQuote = quote;
     if (item.getItemId() == R.id.sub_text) {
       host.dialog.dismiss();
-      String link = host.getLifecycleActivity().getPackageName();
+      String link = host.getActivity().getPackageName();
       Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
       whatsappIntent.setType("text/plain");
       final String txt1 = mQuote.text;
@@ -48,7 +48,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
       whatsappIntent.putExtra(Intent.EXTRA_TEXT, description);
       whatsappIntent.putExtra("com.pinterest.EXTRA_DESCRIPTION", description);
       host.startActivity(Intent.createChooser(whatsappIntent, "Share Quote"));
-      Toast.makeText(host.getLifecycleActivity(), "Share as Text", Toast.LENGTH_SHORT).show();
+      Toast.makeText(host.getActivity(), "Share as Text", Toast.LENGTH_SHORT).show();
       return true;
     } else if (item.getItemId() == R.id.action_share_image) {
       host.dialog.dismiss();
@@ -68,7 +68,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
       final Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
       final Canvas canvas = new Canvas(b);
       view.draw(canvas);
-      imageUri = ImageUtils.saveBitmap(host.getLifecycleActivity(), b);
+      imageUri = ImageUtils.saveBitmap(host.getActivity(), b);
       this.host.viewHolder.binding.watermark.setVisibility(View.INVISIBLE);
       Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
       whatsappIntent.setType("image/*");
@@ -77,7 +77,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
       whatsappIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
       whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, nameSpace);
       final Intent chooserIntent = Intent.createChooser(whatsappIntent, nameSpace);
-      final PackageManager packageManager = host.getLifecycleActivity().getPackageManager();
+      final PackageManager packageManager = host.getActivity().getPackageManager();
       List<ResolveInfo> resInfoList =
           packageManager.queryIntentActivities(
               chooserIntent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -85,11 +85,11 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
       // intent.
       for (ResolveInfo resolveInfo : resInfoList) {
         String packageName = resolveInfo.activityInfo.packageName;
-        this.host.getLifecycleActivity().grantUriPermission(
+        this.host.getActivity().grantUriPermission(
             packageName, imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
       }
-      host.getLifecycleActivity().startActivity(chooserIntent);
+      host.getActivity().startActivity(chooserIntent);
       return true;
     }
     // Other menu items are not consumed.

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A segment of a byte buffer. */
+public final class BufferSegment {}

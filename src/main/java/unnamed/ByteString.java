@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An immutable sequence of bytes. */
+public final class ByteString {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A node that can hold child nodes. */
+public interface NodeParent {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A module that providers are bound to. */
+public class ProviderModule {
+  public static int index;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A supplier of bytes. */
+public interface Source {}
