@@ -18,6 +18,5 @@ public class AlphabetSelectListener implements Alphabetik.SectionListener {
     public void onItemClick(View view, int position, String letter) {
         fragment.binding.searchField.requestFocus();
         fragment.binding.searchField.setText(letter);
-        fragment.binding.searchField.setSelection(letter.length());
     }
 }

@@ -1,35 +1,20 @@
 package unnamed;
 
+import com.walhalla.domain.DescriptionDao;
+
 /**
- * Stores a whole description in the background; the result is the number of rows written.
+ * Stores a whole description; the result is the number of rows written (Integer).
  */
-public final class SaveTask implements Runnable {
-    public final DictionaryRepository repo;
+public final class SaveTask extends DatabaseTask {
     public final Description description;
-    public final DictionarySource.DataCallback callback;
 
     public SaveTask(DictionaryRepository repo, Description description, DictionarySource.DataCallback callback) {
-        this.repo = repo;
+        super(repo, callback);
         this.description = description;
-        this.callback = callback;
     }
 
-    /**
-     * Runs on an executor thread; the result or the failure is posted to the main-thread handler.
-     */
     @Override
-    public final void run() {
-        DictionaryRepository repo = this.repo;
-        DictionarySource.DataCallback callback = this.callback;
-        try {
-            Integer result = repo.database.dao().save(description);
-            if (callback != null) {
-                repo.mainThread.handler.post(() -> callback.onDataReceived(result));
-            }
-        } catch (Exception e) {
-            if (callback != null) {
-                repo.mainThread.handler.post(new ErrorNotifier(callback, e));
-            }
-        }
+    public Object query(DescriptionDao dao) {
+        return dao.save(description);
     }
 }
