@@ -52,6 +52,10 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
 
                 @Override
                 public void onError(String errorMessage) {
+                    // As for every description, a failure shows its message as the one row.
+                    adapter.items.clear();
+                    adapter.items.addAll(Collections.singleton(new MessageItem(errorMessage)));
+                    adapter.notifyDataSetChanged();
                 }
             }));
         } else if (dictionaryType.id.longValue() == -2L) {
@@ -201,6 +205,8 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
                     @Override
                     public void onError(String errorMessage) {
                         new StringBuilder("@L->false: ").append(item.id).toString();
+                        // Reloads, so the list shows the stored favorite, or the failure.
+                        loadData();
                     }
                 }));
             }
