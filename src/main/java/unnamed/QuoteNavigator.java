@@ -26,7 +26,7 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
 
     public int currentIndex;
     public final Listener listener;
-    public int pageIndex = 0;
+    public int imageIndex = 0;
 
     public interface Listener {
         void showQuote(final Description quote);
@@ -101,8 +101,8 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
         final Description desc = (Description) dataValue;
         if (desc != null && listener != null) {
             // Picks any of the images, from [0, length).
-            pageIndex = randomInt(0, imageIds.length);
-            listener.showImage(imageIds[pageIndex]);
+            imageIndex = randomInt(0, imageIds.length);
+            listener.showImage(imageIds[imageIndex]);
             listener.showQuote(desc);
         }
     }
@@ -117,30 +117,22 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
         // load runs on that executor, and the result comes back through onDataReceived or onError
         // on this object.
         final DictionaryRepository repo = (DictionaryRepository) repository;
-        final TaskExecutor executor = repo.executor;
-        final LoadDataTask task = new LoadDataTask(repo, index, this);
-        ((AdInitializer) executor).executorService.submit(task);
+        ((AdInitializer) repo.executor).executorService.submit(new LoadDataTask(repo, index, this));
     }
 
     public void preloadQuote(final Description quote) {
-        final String TAG = "@L";
-        new StringBuilder(TAG).append(quote.id).toString();
         final DictionarySource.DataCallback callback = new DictionarySource.DataCallback() {
             @Override
             public void onDataReceived(Object value) {
-                Integer result = (Integer) value;
             }
 
             @Override
             public void onError(String errorMessage) {
-                new StringBuilder(TAG + "->" + "false" + ": ").append(quote.id).toString();
             }
         };
         final DictionaryRepository repo = (DictionaryRepository) repository;
-        final TaskExecutor executor = repo.executor;
-        // Saves the quote on the same executor. The callback expects an Integer result.
-        final SaveTask task = new SaveTask(repo, quote, callback);
-        ((AdInitializer) executor).executorService.submit(task);
+        // Saves the quote on the same executor.
+        ((AdInitializer) repo.executor).executorService.submit(new SaveTask(repo, quote, callback));
     }
 
     @Override
@@ -187,24 +179,24 @@ public class QuoteNavigator implements View.OnClickListener, DictionarySource.Da
 
         if (view.getId() == R.id.llBackground || view.getId() == R.id.right) {
             // Advances and wraps to 0 after the last one, then shows that image.
-            pageIndex++;
-            if (pageIndex > imageIds.length - 1) {
-                pageIndex = 0;
+            imageIndex++;
+            if (imageIndex > imageIds.length - 1) {
+                imageIndex = 0;
             }
-            if (pageIndex < imageIds.length) {
-                listener.showImage(imageIds[pageIndex]);
+            if (imageIndex < imageIds.length) {
+                listener.showImage(imageIds[imageIndex]);
             }
             return;
         }
 
         if (view.getId() == R.id.left) {
             // Steps back and wraps to the last one below 0, then shows that image.
-            pageIndex--;
-            if (pageIndex < 0) {
-                pageIndex = imageIds.length - 1;
+            imageIndex--;
+            if (imageIndex < 0) {
+                imageIndex = imageIds.length - 1;
             }
-            if (pageIndex < imageIds.length) {
-                listener.showImage(imageIds[pageIndex]);
+            if (imageIndex < imageIds.length) {
+                listener.showImage(imageIds[imageIndex]);
             }
         }
     }

@@ -28,7 +28,7 @@ public class QuoteNavigatorTest extends AppTest {
         fragment.requireView().findViewById(R.id.ll_left).performClick();
         drain();
         assertEquals(15, shownQuote(fragment));
-        assertEquals(fragment.navigator.imageIds[fragment.navigator.pageIndex], shownPicture(fragment));
+        assertEquals(fragment.navigator.imageIds[fragment.navigator.imageIndex], shownPicture(fragment));
     }
 
     @Test
