@@ -125,9 +125,9 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
      * Shows the quote that the navigator loaded as the list's one row.
      */
     @Override
-    public void showQuote(Description dictionary) {
+    public void showQuote(Description quote) {
         adapter.items.clear();
-        adapter.items.add(dictionary);
+        adapter.items.add(quote);
         adapter.notifyDataSetChanged();
     }
 
@@ -135,8 +135,8 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
      * Shows the navigator's picture behind the list.
      */
     @Override
-    public void showImage(int id_bg) {
-        if (getView() != null) getView().setBackgroundResource(id_bg);
+    public void showImage(int resId) {
+        if (getView() != null) getView().setBackgroundResource(resId);
     }
 
     @Override
@@ -188,13 +188,10 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
         adapter = new DescriptionAdapter(new DescriptionActionHandler() {
             @Override
             public void onFavoriteChanged(@NonNull Description item) {
-                // the message is built but never logged
-                new StringBuilder("@L").append(item.id).toString();
                 DictionaryRepository repo = (DictionaryRepository) repository;
                 ((AdInitializer) repo.executor).executorService.submit(new UpdateFavoriteTask(repo, item, new DictionarySource.DataCallback() {
                     @Override
                     public void onDataReceived(Object data) {
-                        Integer result = (Integer) data;
                         // Only ids below 1, such as -2 for all descriptions, reload after a
                         // favorite change. Topic lists keep the value already set on the item.
                         if (dictionaryType.id < 1L) {
@@ -204,7 +201,6 @@ public class DescriptionListFragment extends Fragment implements QuoteNavigator.
 
                     @Override
                     public void onError(String errorMessage) {
-                        new StringBuilder("@L->false: ").append(item.id).toString();
                         // Reloads, so the list shows the stored favorite, or the failure.
                         loadData();
                     }
