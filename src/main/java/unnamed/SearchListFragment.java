@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -71,21 +70,19 @@ public class SearchListFragment
         // binding is assigned in onCreateView, which runs before this method.
         String[] letters = getResources().getStringArray(R.array.alphabet);
         binding.alphabetik.setAlphabet(letters);
-        categoryAdapter = new CategoryAdapter(new CategoryClickListener(this), new ArrayList<>()) {
-        };
+        categoryAdapter = new CategoryAdapter(new CategoryClickListener(this), new ArrayList<>());
         binding.alphabetik.letterAdapter.listener = new AlphabetSelectListener(this);
-        LinearLayoutManager layasoutsManager = new LinearLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(layasoutsManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(binding.recyclerView.getContext(),
-                        layasoutsManager.getOrientation());
-        binding. recyclerView.addItemDecoration(dividerItemDecoration);
+                        layoutManager.getOrientation());
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setAdapter(categoryAdapter);
         binding.searchField.clearFocus();
-        int layout = R.layout.store_item;
         // Starts empty and backs the suggestions of searchField.
-        storeAdapter = new StoreItemAdapter(getContext(), layout, new ArrayList<>());
+        storeAdapter = new StoreItemAdapter(getContext(), R.layout.store_item, new ArrayList<>());
         DatabaseProvider.init(getContext());
         AdInitializer.init();
         AnalyticsInitializer.init();
@@ -123,10 +120,9 @@ public class SearchListFragment
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        int layoutId = R.layout.fragment_search_list;
         // attachToParent is false because the fragment manager adds the returned root to container
         // itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_list, container, false);
         return binding.getRoot();
     }
 
@@ -135,13 +131,9 @@ public class SearchListFragment
         super.onResume();
 
         if (getActivity() != null) {
-            Activity activity = getActivity();
-
             // The cast requires an AppCompatActivity host; any other host throws
             // ClassCastException.
-            AppCompatActivity a = (AppCompatActivity) activity;
-
-            ActionBar actionBar = a.getSupportActionBar();
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (null != actionBar) {
                 try {
                     actionBar.setSubtitle(categoryName);
