@@ -32,51 +32,46 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
 
   @Override
   public final boolean onMenuItemClick(final MenuItem item) {
-    final ShareDialogFragment host = this.host;
-    final Description mQuote = quote;
     if (item.getItemId() == R.id.sub_text) {
       host.dialog.dismiss();
-      String link = host.getActivity().getPackageName();
-      Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-      whatsappIntent.setType("text/plain");
-      final String txt1 = mQuote.text;
+      String packageName = host.getActivity().getPackageName();
+      Intent shareIntent = new Intent(Intent.ACTION_SEND);
+      shareIntent.setType("text/plain");
       // The text share is the quote, then "\n ", then the store URL built from this app's package
       // name.
-      String txt2 = "https://play.google.com/store/apps/details?id=" + link;
-      String description = txt1 + "\n " + txt2;
-      whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, host.getString(R.string.app_name));
-      whatsappIntent.putExtra(Intent.EXTRA_TEXT, description);
-      whatsappIntent.putExtra("com.pinterest.EXTRA_DESCRIPTION", description);
-      host.startActivity(Intent.createChooser(whatsappIntent, "Share Quote"));
+      String storeUrl = "https://play.google.com/store/apps/details?id=" + packageName;
+      String description = quote.text + "\n " + storeUrl;
+      shareIntent.putExtra(Intent.EXTRA_SUBJECT, host.getString(R.string.app_name));
+      shareIntent.putExtra(Intent.EXTRA_TEXT, description);
+      shareIntent.putExtra("com.pinterest.EXTRA_DESCRIPTION", description);
+      host.startActivity(Intent.createChooser(shareIntent, "Share Quote"));
       Toast.makeText(host.getActivity(), "Share as Text", Toast.LENGTH_SHORT).show();
       return true;
     } else if (item.getItemId() == R.id.action_share_image) {
       host.dialog.dismiss();
-      Uri imageUri;
-      String nameSpace = host.getString(R.string.app_name);
-      final String txt1 = mQuote.text;
+      String appName = host.getString(R.string.app_name);
       // The author line and app name are added only when the author is non-empty. Otherwise the
       // text is the quote alone.
       String description =
-          !TextUtils.isEmpty(mQuote.author)
-              ? txt1 + "\n" + "— " + mQuote.author + "\n" + nameSpace
-              : txt1;
+          !TextUtils.isEmpty(quote.author)
+              ? quote.text + "\n" + "— " + quote.author + "\n" + appName
+              : quote.text;
       // The watermark is visible only while the view is drawn into the bitmap, so the shared image
       // carries it and the screen does not. Width or height 0 makes createBitmap throw.
-      this.host.viewHolder.binding.watermark.setVisibility(View.VISIBLE);
-      final View view = this.host.viewHolder.binding.quoteContainer;
-      final Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-      final Canvas canvas = new Canvas(b);
+      host.viewHolder.binding.watermark.setVisibility(View.VISIBLE);
+      final View view = host.viewHolder.binding.quoteContainer;
+      final Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+      final Canvas canvas = new Canvas(bitmap);
       view.draw(canvas);
-      imageUri = ImageUtils.saveBitmap(host.getActivity(), b);
-      this.host.viewHolder.binding.watermark.setVisibility(View.INVISIBLE);
-      Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-      whatsappIntent.setType("image/*");
-      whatsappIntent.putExtra(Intent.EXTRA_TEXT, description);
-      whatsappIntent.putExtra("com.pinterest.EXTRA_DESCRIPTION", description);
-      whatsappIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-      whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, nameSpace);
-      final Intent chooserIntent = Intent.createChooser(whatsappIntent, nameSpace);
+      Uri imageUri = ImageUtils.saveBitmap(host.getActivity(), bitmap);
+      host.viewHolder.binding.watermark.setVisibility(View.INVISIBLE);
+      Intent shareIntent = new Intent(Intent.ACTION_SEND);
+      shareIntent.setType("image/*");
+      shareIntent.putExtra(Intent.EXTRA_TEXT, description);
+      shareIntent.putExtra("com.pinterest.EXTRA_DESCRIPTION", description);
+      shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+      shareIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
+      final Intent chooserIntent = Intent.createChooser(shareIntent, appName);
       final PackageManager packageManager = host.getActivity().getPackageManager();
       List<ResolveInfo> resInfoList =
           packageManager.queryIntentActivities(
@@ -85,7 +80,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
       // intent.
       for (ResolveInfo resolveInfo : resInfoList) {
         String packageName = resolveInfo.activityInfo.packageName;
-        this.host.getActivity().grantUriPermission(
+        host.getActivity().grantUriPermission(
             packageName, imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
       }
