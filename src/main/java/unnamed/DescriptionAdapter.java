@@ -186,8 +186,6 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             saveIcon = itemView.findViewById(R.id.iv_save_quote);
             saveText = itemView.findViewById(R.id.tv_save_quote);
             watermark = itemView.findViewById(R.id.tv_quotes_watermark);
-            TextView categoryText = itemView.findViewById(R.id.txtCategory);
-            ImageView iconView = itemView.findViewById(R.id.imgIcon);
 
             likeLayout = itemView.findViewById(R.id.rl_like);
             likeButton = itemView.findViewById(R.id.favBtn);
