@@ -2,5 +2,4 @@ package unnamed;
 
 /** A module that providers are bound to. */
 public class ProviderModule {
-  public static int index;
 }

@@ -14,7 +14,6 @@ public final class ServiceProvider
 
     @Override
     public Object get() {
-        int index = ProviderModule.index;
         // Each call builds a new request, so this provider caches nothing.
         return this.component.factory.create(new ProviderRequest(this.component, this.module));
     }
