@@ -19,8 +19,6 @@ public abstract class DatabaseTask implements Runnable {
 
     @Override
     public final void run() {
-        DictionaryRepository repo = this.repo;
-        DictionarySource.DataCallback callback = this.callback;
         try {
             Object result = query(repo.database.dao());
             if (callback != null) {

@@ -21,8 +21,6 @@ public final class LoadAllTask implements Runnable {
      */
     @Override
     public final void run() {
-        DictionaryRepository repo = this.repo;
-        DictionarySource.DataCallback callback = this.callback;
         try {
             List<Description> descriptions = repo.database.dao().getAll();
             if (callback != null) {

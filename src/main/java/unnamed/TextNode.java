@@ -9,8 +9,7 @@ public class TextNode
     public void appendHead ( Appendable accum, int depth, OutputSettings.Context out) throws IOException {
         // the first child of a block element is indented when pretty printing
         if ( out.prettyPrint && siblingIndex == 0 ) {
-            NodeParent p = this.parentNode;
-            if ( p instanceof Element && ((Element) p).tag.block && !NodeUtil.isBlank ( getValue () ) )
+            if ( parentNode instanceof Element && ((Element) parentNode).tag.block && !NodeUtil.isBlank ( getValue () ) )
                 indent ( accum, depth, out );
         }
         // Whitespace is collapsed only when pretty printing inside an Element that does not
